@@ -1,0 +1,7 @@
+package com.eldatia.issueSDK.service;
+
+public class CreateRoleService {
+    public interface CreateRoleListener {
+        void onSuccess();
+    }
+}
