@@ -20,7 +20,7 @@ public class SessionServer {
     private final Map<String, String> userIds = new HashMap<>();
     private final HttpServer server;
 
-    /** Listens on the port, or on a free one when it is 0. */
+    /** Port 0 takes a free one. */
     public SessionServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/" + Url.GET_USERINFO_URL, this::session);
@@ -56,6 +56,6 @@ public class SessionServer {
     }
 
     public static void main(String[] args) throws IOException {
-        System.out.println("session back end at " + new SessionServer(Integer.parseInt(args[0])).baseUrl());
+        System.out.println(new SessionServer(Integer.parseInt(args[0])).baseUrl());
     }
 }

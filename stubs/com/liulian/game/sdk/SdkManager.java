@@ -9,8 +9,8 @@ import com.cd.ll.game.sdk.SDKCallbackListenerNullException;
 import java.util.UUID;
 
 /**
- * Stand-in for the Liulian channel SDK's sign-in and billing, which can't be had here. It logs what
- * it gets, signs in with a new session id each time and answers every payment unpaid (222).
+ * Stand-in for the Liulian channel SDK, which can't be had here: logs what it gets, signs in with a
+ * new session id each time and answers every payment unpaid.
  */
 public class SdkManager {
     private static SdkManager instance = new SdkManager();
@@ -23,7 +23,7 @@ public class SdkManager {
         log(listener, "initSDK appid=" + setting.appid + " platform=" + setting.platform
                 + " notify=" + setting.notifyToX + "," + setting.notifyToY);
         boolean valid = setting.appid != null && setting.appkey != null;
-        listener.callBack(valid ? 101 : 103, valid ? "init success" : "appid and appkey are required");
+        listener.callBack(valid ? 101 : 103, valid ? "init success" : "no appid or appkey");
     }
 
     public void login(Activity activity, SDKCallBackListener listener) throws SDKCallbackListenerNullException {
@@ -34,7 +34,7 @@ public class SdkManager {
     public void pay(Activity activity, float amount, String productName, String zoneId, String roleId, String roleName,
                     String extInfo, SDKCallBackListener listener) throws SDKCallbackListenerNullException {
         log(listener, "pay " + amount + " " + productName + " " + zoneId + " " + roleId + " " + roleName + " " + extInfo);
-        listener.callBack(222, "not paid: no billing here");
+        listener.callBack(222, "not paid");
     }
 
     public void onPause(Activity activity) {

@@ -1,7 +1,4 @@
 package com.eldatia.issueSDK;
 
-/**
- * Handed by the game to init and setGameInfo.
- */
 public interface ICallback {
 }

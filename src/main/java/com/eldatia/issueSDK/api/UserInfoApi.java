@@ -23,15 +23,13 @@ public class UserInfoApi {
         return response;
     }
 
-    /** The address with the values as parameters, a null one left out. */
     public String getUrl() {
-        StringBuilder url = new StringBuilder(Url.BASE_URL + Url.GET_USERINFO_URL + "?");
-        String[][] params = {{"sessionId", sessionId}, {"appId", appId}, {"zdappId", zdappId}, {"platformId", platformId}};
-        for (String[] param : params) {
-            if (param[1] != null) {
-                url.append(param[0]).append('=').append(URLEncoder.encode(param[1], StandardCharsets.UTF_8)).append('&');
-            }
-        }
-        return url.toString();
+        return Url.BASE_URL + Url.GET_USERINFO_URL + "?sessionId=" + encode(sessionId) + "&appId=" + encode(appId)
+                + "&zdappId=" + encode(zdappId) + "&platformId=" + encode(platformId);
+    }
+
+    /** A null value goes as an empty one. */
+    private static String encode(String value) {
+        return value == null ? "" : URLEncoder.encode(value, StandardCharsets.UTF_8);
     }
 }

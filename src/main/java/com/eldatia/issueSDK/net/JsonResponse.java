@@ -5,9 +5,6 @@ import android.util.Log;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/**
- * Receives a request's answer as JSON, or its error.
- */
 public abstract class JsonResponse {
     public abstract void requestSuccess(JSONObject jsonObject);
 
@@ -15,7 +12,6 @@ public abstract class JsonResponse {
         Log.e("eldatia", "request failed: " + s);
     }
 
-    /** A JSON object goes to requestSuccess, any other body to requestError. */
     public void requestFinished(String body) {
         try {
             requestSuccess(new JSONObject(body));

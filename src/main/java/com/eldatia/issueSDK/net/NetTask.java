@@ -10,8 +10,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 /**
- * Sends an api's request off the main thread and hands the answer to its JsonResponse on the main
- * thread.
+ * Sends the request off the main thread; its JsonResponse gets the answer on the main thread.
  */
 public class NetTask extends AsyncTask<UserInfoApi, Void, Object> {
     private UserInfoApi api;
@@ -28,8 +27,8 @@ public class NetTask extends AsyncTask<UserInfoApi, Void, Object> {
 
     @Override
     protected void onPostExecute(Object result) {
-        if (result instanceof IOException) {
-            api.getResponse().requestError(((IOException) result).getMessage());
+        if (result instanceof IOException e) {
+            api.getResponse().requestError(e.getMessage());
         } else {
             api.getResponse().requestFinished((String) result);
         }

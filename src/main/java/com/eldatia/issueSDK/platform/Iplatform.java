@@ -13,9 +13,7 @@ import com.eldatia.issueSDK.service.LoginService;
 import com.eldatia.issueSDK.service.OrderGenerateService;
 import com.eldatia.issueSDK.service.SetGameInfoService;
 
-/**
- * What a distribution channel's adapter does for the game.
- */
+/** A distribution channel's adapter. */
 public interface Iplatform {
     String getPlatformId();
 

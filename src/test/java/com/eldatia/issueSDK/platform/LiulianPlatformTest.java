@@ -47,15 +47,15 @@ public class LiulianPlatformTest implements InitService.GameInitListener, LoginS
     @After
     public void tearDown() {
         backEnd.stop();
-        useSdk(new SdkManager());
+        ReflectionHelpers.setStaticField(SdkManager.class, "instance", new SdkManager());
     }
 
     @Test
-    public void initHandsTheSdkLlParamsLastLineAndReportsItsAnswer() {
+    public void initHandsTheSdkLlParamsLastLineAndMapsItsAnswer() {
         platform.init(activity, this, this, null);
         removeMetaData("6LOPENSDK_APPKEY");
         platform.init(activity, this, this, null);
-        assertEquals(List.of("initSuccess", "initFail appid and appkey are required"), calls);
+        assertEquals(List.of("initSuccess", "initFail no appid or appkey"), calls);
         assertEquals("initSDK appid=12345 platform=yingyongbao notify=20,80", sdkLog(0));
     }
 
@@ -67,7 +67,7 @@ public class LiulianPlatformTest implements InitService.GameInitListener, LoginS
     }
 
     @Test
-    public void loginFailsWhenTheBackEndRefusesOrIsDownAndNeedsTheChannelAppId() {
+    public void loginFailsOnBackEndErrorsAndNeedsTheChannelAppId() {
         removeMetaData("ELDATIA_APPID");
         platform.login(activity, this);
         shadowOf(getMainLooper()).idle();
@@ -81,11 +81,11 @@ public class LiulianPlatformTest implements InitService.GameInitListener, LoginS
     }
 
     @Test
-    public void payHandsTheSdkYuanAndTheOrderIdAndMapsItsAnswer() {
+    public void payHandsTheSdkYuanAndOrderIdAndMapsItsAnswer() {
         GamePayInfo payInfo = new GamePayInfo();
-        payInfo.setMoney("650");
+        payInfo.money = "650";
         for (int code : new int[] {221, 222, 223}) {
-            useSdk(new SdkManager() {
+            ReflectionHelpers.setStaticField(SdkManager.class, "instance", new SdkManager() {
                 @Override
                 public void pay(Activity activity, float amount, String productName, String zoneId, String roleId,
                                 String roleName, String extInfo, SDKCallBackListener listener) {
@@ -100,7 +100,7 @@ public class LiulianPlatformTest implements InitService.GameInitListener, LoginS
     }
 
     @Test
-    public void theOtherJobsAnswerSuccessAndTheLifecycleReachesTheSdkWithTheLastActivity() {
+    public void otherJobsAnswerSuccessAndLifecycleReachesTheSdk() {
         platform.logOut(activity, () -> calls.add("logoutSuccess"));
         platform.exit(activity, () -> calls.add("exit"));
         platform.createRole(activity, new GameInfo(), () -> calls.add("createRole"));
@@ -153,9 +153,5 @@ public class LiulianPlatformTest implements InitService.GameInitListener, LoginS
     private void removeMetaData(String key) {
         shadowOf(activity.getPackageManager()).getInternalMutablePackageInfo(activity.getPackageName())
                 .applicationInfo.metaData.remove(key);
-    }
-
-    private static void useSdk(SdkManager sdk) {
-        ReflectionHelpers.setStaticField(SdkManager.class, "instance", sdk);
     }
 }

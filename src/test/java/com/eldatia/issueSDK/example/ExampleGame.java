@@ -23,9 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
-/**
- * Runs an example game under Robolectric, the Android host here: mvn test -Dtest=ExampleGame
- */
+/** Runs the example game under Robolectric, the Android host here. */
 @RunWith(RobolectricTestRunner.class)
 public class ExampleGame {
     @Test
@@ -34,7 +32,6 @@ public class ExampleGame {
         SessionServer backEnd = new SessionServer(0);
         Url.BASE_URL = backEnd.baseUrl();
         ActivityController<Game> game = Robolectric.buildActivity(Game.class).setup();
-        // the back end's answer to login arrives on the main looper
         for (int i = 0; i < 500 && !game.get().played; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
@@ -44,7 +41,7 @@ public class ExampleGame {
     }
 }
 
-/** The game: runs every job and prints what each listener receives. */
+/** Runs every job and prints what each listener gets. */
 class Game extends Activity implements InitService.GameInitListener,
         LoginService.GameLoginListener, OrderGenerateService.OrderGenerateListener {
     private final LiulianPlatform platform = new LiulianPlatform();
@@ -64,21 +61,21 @@ class Game extends Activity implements InitService.GameInitListener,
 
     @Override
     public void initFail(String message) {
-        print("initFail: " + message);
+        print("initFail " + message);
     }
 
     @Override
     public void LoginSuccess(UserInfoModel userInfoModel) {
-        print("LoginSuccess, user id " + userInfoModel.id);
+        print("LoginSuccess " + userInfoModel.id);
         GameInfo gameInfo = new GameInfo();
-        gameInfo.setZoneId("1");
-        gameInfo.setRoleId("r-1");
-        gameInfo.setRoleName("Hero");
+        gameInfo.zoneId = "1";
+        gameInfo.roleId = "r-1";
+        gameInfo.roleName = "Hero";
         platform.createRole(this, gameInfo, () -> print("createRole onSuccess"));
         platform.setGameInfo(this, gameInfo, () -> print("setGameInfo onSuccess"), null);
         GamePayInfo payInfo = new GamePayInfo();
-        payInfo.setProductName("60 gems");
-        payInfo.setMoney("600");
+        payInfo.productName = "60 gems";
+        payInfo.money = "600";
         platform.pay(this, payInfo, "order-1", gameInfo, null, this);
         platform.logOut(this, () -> print("logoutSuccess"));
         platform.exit(this, () -> print("exit onSuccess"));
@@ -87,7 +84,7 @@ class Game extends Activity implements InitService.GameInitListener,
 
     @Override
     public void LoginFail(String message) {
-        print("LoginFail: " + message);
+        print("LoginFail " + message);
     }
 
     @Override
@@ -97,7 +94,7 @@ class Game extends Activity implements InitService.GameInitListener,
 
     @Override
     public void onFail(String message) {
-        print("pay onFail: " + message);
+        print("pay onFail " + message);
     }
 
     @Override
@@ -125,6 +122,6 @@ class Game extends Activity implements InitService.GameInitListener,
     }
 
     private static void print(String line) {
-        System.out.println("[game] " + line);
+        System.out.println("game: " + line);
     }
 }
