@@ -20,7 +20,6 @@ public class SessionServer {
     private final Map<String, String> userIds = new HashMap<>();
     private final HttpServer server;
 
-    /** Port 0 takes a free one. */
     public SessionServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/" + Url.GET_USERINFO_URL, this::session);

@@ -5,9 +5,6 @@ import com.eldatia.issueSDK.net.JsonResponse;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 
-/**
- * Looks a channel session up at the back end.
- */
 public class UserInfoApi {
     public String sessionId;
     public String appId;
@@ -28,7 +25,6 @@ public class UserInfoApi {
                 + "&zdappId=" + encode(zdappId) + "&platformId=" + encode(platformId);
     }
 
-    /** A null value goes as an empty one. */
     private static String encode(String value) {
         return value == null ? "" : URLEncoder.encode(value, StandardCharsets.UTF_8);
     }

@@ -78,9 +78,15 @@ public class LiulianPlatform implements Iplatform {
                 // ll.param is required. After an IOException list stays null and the parsing below
                 // throws.
                 e.printStackTrace();
+            } finally {
+                try {
+                    if (br != null) {
+                        br.close();
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
-            // NumberFormatException and index errors are not caught here and propagate out of
-            // init. Only SDKCallbackListenerNullException is handled.
             int notifyToX = Integer.valueOf(list[0]);
             int notifyToY = Integer.valueOf(list[1]);
 
@@ -116,6 +122,8 @@ public class LiulianPlatform implements Iplatform {
 
         } catch (SDKCallbackListenerNullException e) {
             e.printStackTrace();
+        } catch (NumberFormatException | IndexOutOfBoundsException e) {
+            gameInitListener.initFail(e.getMessage());
         }
     }
 
@@ -144,7 +152,7 @@ public class LiulianPlatform implements Iplatform {
                             userInfoApi.platformId = getPlatformId();
                             // If a required field is null, only a toast is shown and the login
                             // listener is never called.
-                            if (userInfoApi.sessionId != null && userInfoApi.appId != null && userInfoApi.appId != null && userInfoApi.platformId != null) {
+                            if (userInfoApi.sessionId != null && userInfoApi.appId != null && userInfoApi.zdappId != null && userInfoApi.platformId != null) {
                                 userInfoApi.setResponse(new JsonResponse() {
                                     @Override
                                     public void requestError(String s) {

@@ -53,7 +53,7 @@ public class LiulianPlatformTest implements InitService.GameInitListener, LoginS
     @Test
     public void initHandsTheSdkLlParamsLastLineAndMapsItsAnswer() {
         platform.init(activity, this, this, null);
-        removeMetaData("6LOPENSDK_APPKEY");
+        setMetaData("6LOPENSDK_APPKEY", null);
         platform.init(activity, this, this, null);
         assertEquals(List.of("initSuccess", "initFail no appid or appkey"), calls);
         assertEquals("initSDK appid=12345 platform=yingyongbao notify=20,80", sdkLog(0));
@@ -68,13 +68,13 @@ public class LiulianPlatformTest implements InitService.GameInitListener, LoginS
 
     @Test
     public void loginFailsOnBackEndErrorsAndNeedsTheChannelAppId() {
-        removeMetaData("ELDATIA_APPID");
+        setMetaData("ELDATIA_APPID", "");
         platform.login(activity, this);
         shadowOf(getMainLooper()).idle();
         backEnd.stop();
         platform.login(activity, this);
         shadowOf(getMainLooper()).idle();
-        removeMetaData("6LOPENSDK_APPID");
+        setMetaData("6LOPENSDK_APPID", null);
         platform.login(activity, this);
         assertEquals("请求参数不能为空", ShadowToast.getTextOfLatestToast());
         assertEquals(List.of("LoginFail 用户信息获取失败！", "LoginFail Connection refused"), calls);
@@ -150,8 +150,8 @@ public class LiulianPlatformTest implements InitService.GameInitListener, LoginS
         return ShadowLog.getLogsForTag("SdkManager").get(index).msg;
     }
 
-    private void removeMetaData(String key) {
+    private void setMetaData(String key, String value) {
         shadowOf(activity.getPackageManager()).getInternalMutablePackageInfo(activity.getPackageName())
-                .applicationInfo.metaData.remove(key);
+                .applicationInfo.metaData.putString(key, value);
     }
 }
