@@ -225,7 +225,7 @@ public class LiulianPlatform implements Iplatform {
         // The order id travels to the SDK only through this extension field.
         String extInfo = orderid;
         // money is given in fen, the SDK expects yuan
-        float amount = (float) Integer.valueOf(gamepayInfo.getMoney()) / 100f;
+        float amount = Integer.valueOf(gamepayInfo.getMoney()) / 100f;
         try {
             SdkManager.defaultSDK().pay(activity, amount, productName, zoneID, roleId, roleName, extInfo,
                     new SDKCallBackListener() {
