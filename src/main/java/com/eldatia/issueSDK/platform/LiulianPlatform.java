@@ -103,7 +103,7 @@ public class LiulianPlatform implements Iplatform {
                     new SDKCallBackListener() {
 
                         @Override
-                        public void callBack(int code, String meg) {
+                        public void callBack(int code, String msg) {
                             // 101 reports success and 103 reports failure with the SDK message.
                             // Any other code leaves the listener uncalled.
                             switch (code) {
@@ -112,7 +112,7 @@ public class LiulianPlatform implements Iplatform {
                                     gameInitListener.initSuccess(false, null);
                                     break;
                                 case 103:
-                                    gameInitListener.initFail(meg);
+                                    gameInitListener.initFail(msg);
                                     break;
                             }
                         }
@@ -133,14 +133,14 @@ public class LiulianPlatform implements Iplatform {
         try {
             SdkManager.defaultSDK().login(activity, new SDKCallBackListener() {
                 @Override
-                public void callBack(int i, String s) {
+                public void callBack(int code, String s) {
                     // 210 carries a JSON body with the session id under "sid". 211 is a login
                     // failure. Other codes are ignored.
-                    if (i == 210) {
+                    if (code == 210) {
                         Log.d("eldatia", "login callback received");
                         try {
-                            JSONObject reCode = new JSONObject(s);
-                            String sessionId = reCode.optString("sid");
+                            JSONObject result = new JSONObject(s);
+                            String sessionId = result.optString("sid");
                             UserInfoApi userInfoApi = new UserInfoApi();
                             userInfoApi.sessionId = sessionId;
                             // The app id is read again from the login activity's metadata rather
@@ -167,9 +167,9 @@ public class LiulianPlatform implements Iplatform {
                                         } else {
                                             // Only status "1" counts as success. A missing status
                                             // reads as an empty string and fails.
-                                            String statuts = jsonObject.optString("status");
+                                            String status = jsonObject.optString("status");
                                             Log.d("eldatia", jsonObject.toString());
-                                            if (statuts.equals("1")) {
+                                            if (status.equals("1")) {
                                                 UserInfoModel userInfoModel = new UserInfoModel();
                                                 // The user id returned by the server becomes the
                                                 // model id passed to the game.
@@ -189,7 +189,7 @@ public class LiulianPlatform implements Iplatform {
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
-                    } else if (i == 211) {
+                    } else if (code == 211) {
                         gameLoginListener.LoginFail(s);
                     }
 
